@@ -14,6 +14,7 @@ import com.dassault_systemes.enovwebsrvr.ews0infra.ENOVDataServer;
 import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.factories.RelNavNodeFactory;
 import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.impl.EmptyControlSet;
 import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.interfaces.MetadataDrivenRelTypeIF;
+import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.interfaces.RelGroupIF;
 import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.interfaces.RelHandlerIF;
 import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.interfaces.RelTypeIF;
 import com.ds.lcajrelnav.lcajrelnavbase.factories.LCANodeFactory;
@@ -112,6 +113,25 @@ public class LCARelNavTest
 		PortalUID part = uid("ENOVIA:default:ENOVIA_Part:P1");
 		assertEquals("Children=Sub-parts Documents=Attached documents", names(controller.getRelTypes(session, part)));
 		assertSame(EmptyControlSet.getInstance(), controller.getControlSet(session, part));
+	}
+
+	@Test
+	public void availableRelationshipsGroupsTheRelationsOfAnObject()
+	{
+		RelGroupIF group = new SimpleExpansionController().getRelGroup(session, null);
+		PortalUID grouped = uid("ENOVIA:default:ENOVIA_Part:P1?DefaultRel=AvailableRelationships");
+		Vector relTypes = group.getPrimaryRelTypes(session, grouped);
+		assertEquals("Available Relationships=Available Relationships", names(relTypes));
+
+		PPRGraphNodeIF nodes[] = expand(((RelTypeIF)relTypes.elementAt(0)).getRelHandler(), grouped);
+		assertEquals(2, nodes.length);
+		assertTrue(nodes[1] instanceof RelationshipNode);
+		assertEquals("Documents", nodes[1].getUID().extractParameters().get("DefaultRel"));
+
+		PortalUID collector = nodes[1].getUID();
+		assertEquals("D1 D2", ids(expand(((RelTypeIF)group.getPrimaryRelTypes(session, collector).elementAt(0)).getRelHandler(), collector)));
+		assertEquals("D1 D2", ids(expand(new AvailableRelationships().getRelHandler(), collector)));
+		assertEquals("Documents=Documents", names(group.getPrimaryRelTypes(session, uid("ENOVIA:default:ENOVIA_Part:P2?DefaultRel=AvailableRelationships"))));
 	}
 
 	// relation handlers

@@ -56,7 +56,7 @@ public class AvailableRelationshipsHandler extends SimpleRelHandler implements R
 
     String defaultRelName = uidParameters == null ? null : (String) uidParameters.get("DefaultRel");;
 
-    if (defaultRelName != null)
+    if (defaultRelName != null && !defaultRelName.equals("AvailableRelationships"))
     {
       _relName = defaultRelName;
       return super.expand(session, requestUid, controlSet);
