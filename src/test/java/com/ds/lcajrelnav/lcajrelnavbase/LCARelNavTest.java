@@ -10,6 +10,7 @@ import com.dassault_systemes.PPRNBbase.interfaces.PPRGraphNodeIF;
 import com.dassault_systemes.PPRNBbase.uid.PortalUID;
 import com.dassault_systemes.PPRNBbase.uid.PortalUIDServices;
 import com.dassault_systemes.catjsystem.CATSession;
+import com.dassault_systemes.catjsystem.CATXMLNode;
 import com.dassault_systemes.enovwebsrvr.ews0infra.ENOVDataServer;
 import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.factories.RelNavNodeFactory;
 import com.dassault_systemes.pprjnavigatorcommonui.pprncuirelnavbase.impl.EmptyControlSet;
@@ -28,11 +29,14 @@ import com.ds.lcajrelnav.lcajrelnavbase.reltypes.SimpleRelType;
 
 import java.awt.Color;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Vector;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The plug-in's jobs, joined as the host joins them: LCANodeFactory
@@ -41,6 +45,18 @@ import org.junit.Test;
 public class LCARelNavTest
 {
 	private static CATSession session;
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	/** Reads one more colour file into LCAColorInfo's table, as its loading does. */
+	private static class ColorFile extends LCAColorInfo
+	{
+		static void parse(CATXMLNode root)
+		{
+			parseColorInfo(session, root);
+		}
+	}
 
 	@BeforeClass
 	public static void setUp()
@@ -73,6 +89,19 @@ public class LCARelNavTest
 		assertEquals(new Color(0x3366CC), LCAColorInfo.getColorInfo(session, ENOVDataServer.getObject("P2")));
 		assertEquals(Color.green, LCAColorInfo.getColorInfo(session, ENOVDataServer.getObject("P3")));
 		assertEquals(Color.gray, LCAColorInfo.getColorInfo(session, ENOVDataServer.getObject("D1")));
+	}
+
+	@Test
+	public void colourEntriesWithoutStatusOrWithAnUnknownColourLoadWithTheRest() throws Exception
+	{
+		LCAColorInfo.getColorInfo(session, ENOVDataServer.getObject("D1"));
+		File file = tmp.newFile("colors.xml");
+		Files.write(file.toPath(), ("<RelColors><Entry Type=\"Sheet\" Color=\"orange\"/><Entry Type=\"Sheet\" Status=\"DRAFT\" Color=\"teal\"/>"
+			+ "<Entry Status=\"ANY\" Color=\"red\"/><Entry Type=\"Sheet\" Status=\"RELEASED\" Color=\"blue\"/></RelColors>").getBytes("UTF-8"));
+		ColorFile.parse(CATXMLNode.createNode(file));
+		assertEquals(Color.orange, LCAColorInfo.getStatusBasedColorInfo(session, "Sheet", "IN_WORK"));
+		assertEquals(Color.gray, LCAColorInfo.getStatusBasedColorInfo(session, "Sheet", "DRAFT"));
+		assertEquals(Color.blue, LCAColorInfo.getStatusBasedColorInfo(session, "Sheet", "RELEASED"));
 	}
 
 	@Test

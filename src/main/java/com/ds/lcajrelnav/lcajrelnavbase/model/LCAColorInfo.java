@@ -138,7 +138,8 @@ public class LCAColorInfo
 			CATXMLNode xmlChild = (CATXMLNode)e.nextElement();
 
 			String type = xmlChild.getAttributeValue("Type");
-			String status = xmlChild.getAttributeValue("Status");
+			String status = xmlChild.getAttr("Status", "ANY");
+			if (type == null) continue;
 
 			String colorName = xmlChild.getAttr("Color", "gray");
 
@@ -196,7 +197,15 @@ public class LCAColorInfo
 			else
 			{
 				// attempt to decode the string as a numeric color value
-				colorInfo = Color.decode(colorName);
+				try
+				{
+					colorInfo = Color.decode(colorName);
+				}
+				catch (NumberFormatException ex)
+				{
+					// neither a known name nor a numeric value: default case
+					colorInfo = Color.gray;
+				}
 			}
 
 			// store
