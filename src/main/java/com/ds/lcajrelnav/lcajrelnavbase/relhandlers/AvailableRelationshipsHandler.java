@@ -54,7 +54,7 @@ public class AvailableRelationshipsHandler extends SimpleRelHandler implements R
 
     Hashtable uidParameters = requestUid.extractParameters();
 
-    String defaultRelName = uidParameters == null ? null : (String) uidParameters.get("DefaultRel");;
+    String defaultRelName = uidParameters == null ? null : (String) uidParameters.get("DefaultRel");
 
     if (defaultRelName != null && !defaultRelName.equals("AvailableRelationships"))
     {

@@ -45,8 +45,8 @@ public class LCACollectorExpansion extends LCARelationship
     PPRGraphNodeIF[] retNodes = null;
     Hashtable uidParameters = requestUid.extractParameters();
 
-    String defaultRelName = uidParameters == null ? null : (String) uidParameters.get("DefaultRel");;
-    String objectType     = uidParameters == null ? null : (String) uidParameters.get("ObjectType");;
+    String defaultRelName = uidParameters == null ? null : (String) uidParameters.get("DefaultRel");
+    String objectType     = uidParameters == null ? null : (String) uidParameters.get("ObjectType");
 
     if (defaultRelName != null && objectType != null)
     {
