@@ -23,20 +23,20 @@ extends MetadataDrivenRelGroup
 {
 	public Vector getAllRelTypes(CATSession session, PortalUID puid)
 	{
-		Vector relTypes1 = super.getAllRelTypes(session, puid);		
-		Vector relTypes2 = null;		
+		Vector metadataRelTypes = super.getAllRelTypes(session, puid);		
+		Vector backupRelTypes = null;		
 		
-		if (relTypes1 == null)
+		if (metadataRelTypes == null)
 		{			
 			// MetadataDrivenRelGroup returned nothing, use the internal version
-			relTypes2 = backupGroup.getAllRelTypes(session, puid);			
+			backupRelTypes = backupGroup.getAllRelTypes(session, puid);			
 		}
 		else
 		{
-			translateRelNames(session, puid, relTypes1);
+			translateRelNames(session, puid, metadataRelTypes);
 		}
 		
-		return (relTypes1 != null) ? relTypes1 : relTypes2;
+		return (metadataRelTypes != null) ? metadataRelTypes : backupRelTypes;
 	}
 
 	private void translateRelNames(CATSession session, PortalUID puid, Vector relTypes)
