@@ -67,10 +67,10 @@ public class LCAColorInfo
 		Color colorInfo = null;
 
 		// look up type
-		Hashtable temp = (Hashtable)_colorInfo.get(objType);
-		if (temp != null)
+		Hashtable statusColors = (Hashtable)_colorInfo.get(objType);
+		if (statusColors != null)
 		{
-			colorInfo = (Color)temp.get(status);
+			colorInfo = (Color)statusColors.get(status);
 		}
 
 		if (colorInfo == null && !objType.equals("Generic"))
@@ -84,13 +84,13 @@ public class LCAColorInfo
 				if (colorInfo != null)
 				{
 					// store search result for future speed
-					if (temp == null)
+					if (statusColors == null)
 					{
-						temp = new Hashtable();
-						_colorInfo.put(objType, temp);						
+						statusColors = new Hashtable();
+						_colorInfo.put(objType, statusColors);						
 					}
 
-					temp.put(status, colorInfo);
+					statusColors.put(status, colorInfo);
 				}
 			}
 		}
@@ -209,13 +209,13 @@ public class LCAColorInfo
 			}
 
 			// store
-			Hashtable temp = (Hashtable)_colorInfo.get(type);
-			if (temp == null)
+			Hashtable statusColors = (Hashtable)_colorInfo.get(type);
+			if (statusColors == null)
 			{
-				temp = new Hashtable();
-				_colorInfo.put(type, temp);
+				statusColors = new Hashtable();
+				_colorInfo.put(type, statusColors);
 			}
-			temp.put(status, colorInfo);
+			statusColors.put(status, colorInfo);
 		}
 	}
 
