@@ -108,9 +108,9 @@ public class LCARelationship implements MetadataDrivenRelTypeIF, RelHandlerIF
     }
   }
 
-  public void setInternalName(String alias)
+  public void setInternalName(String name)
   {
-    this._name = alias;
+    this._name = name;
   }
 
   public void setRelNLSName(String name)
