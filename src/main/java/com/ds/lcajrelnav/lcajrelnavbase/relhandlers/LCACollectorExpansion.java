@@ -57,10 +57,9 @@ public class LCACollectorExpansion extends LCARelationship
       // instantiate the relationship type for this relName
       RelTypeIF defaultRel = new SimpleRelType(defaultRelName);
 
-      PPRGraphNodeIF[] nodes = defaultRel.getRelHandler().expand(session, typedPortalUID, controlSet);
+      retNodes = defaultRel.getRelHandler().expand(session, typedPortalUID, controlSet);
       _relName = defaultRel.getRelName();
       _relNLSName = defaultRel.getRelNLSName(session);
-      retNodes = nodes;
     }
     else
     {
